@@ -9,7 +9,7 @@ import com.zaltalin.utils.requireActivity
 /**
  * Native Android implementation, resolving the Context from Koin.
  */
-actual fun getPlatform(): Platform {
+fun getPlatform(): Platform {
     val koin = org.koin.mp.KoinPlatform.getKoin()
     // Requires Koin started with a Context in the root scope, otherwise get() throws.
     val context: Context = koin.scopeRegistry.rootScope.get()
